@@ -1,0 +1,4 @@
+package common;
+
+public interface AsyncFunction extends com.google.common.util.concurrent.AsyncFunction<Object, Object> {
+}

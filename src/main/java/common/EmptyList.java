@@ -1,0 +1,7 @@
+package common;
+
+public class EmptyList extends ImmutableList {
+   EmptyList() {
+      super(new Object[0]);
+   }
+}

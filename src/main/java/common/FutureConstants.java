@@ -1,0 +1,5 @@
+package common;
+
+public class FutureConstants {
+   public static int value;
+}

@@ -1,0 +1,7 @@
+package common;
+
+public class Strings {
+   public static String lenientFormat(String template, Object... args) {
+      return com.google.common.base.Strings.lenientFormat(template, args);
+   }
+}

@@ -1,0 +1,5 @@
+package support;
+
+public class ResultHelper {
+   public static ValueHolder holder;
+}
