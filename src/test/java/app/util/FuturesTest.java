@@ -17,6 +17,7 @@ import common.ListenableFuture;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -96,7 +97,8 @@ public class FuturesTest {
 
       Pending slow = new Pending();
       assertTrue(causeOf(FutureUtils.withTimeout(slow, 10, TimeUnit.MILLISECONDS, service)) instanceof TimeoutException);
-      assertTrue(slow.isCancelled());
+      // The input is cancelled just after the timeout fails the wrapper, so this waits for it.
+      assertThrows(CancellationException.class, () -> slow.get(1, TimeUnit.SECONDS));
 
       ListenableFuture done = FutureUtils.immediateFuture("x");
       assertSame(done, FutureUtils.withTimeout(done, 1, TimeUnit.SECONDS, service));

@@ -1,7 +1,0 @@
-package common;
-
-public class EmptyList extends ImmutableList {
-   EmptyList() {
-      super(new Object[0]);
-   }
-}

@@ -1,5 +1,0 @@
-package support;
-
-public class ResultHelper {
-   public static ValueHolder holder;
-}
