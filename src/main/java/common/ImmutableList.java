@@ -5,7 +5,7 @@ import java.util.Collection;
 
 // An unmodifiable copy of a collection.
 public class ImmutableList extends AbstractList<Object> {
-   public static final EmptyList EMPTY = new EmptyList();
+   public static final ImmutableList EMPTY = new ImmutableList(new Object[0]);
    private final Object[] elements;
 
    ImmutableList(Object[] elements) {

@@ -7,8 +7,6 @@ import android.database.Cursor;
 import tasks.FutureCallbackTask;
 
 import support.ConfigSupplier;
-import support.ResultHelper;
-import support.ValueHolder;
 import support.ValueHolderHelper;
 
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -31,13 +29,11 @@ import common.CatchingFuture;
 import common.DirectAsyncFuture;
 import common.DirectExecutor;
 import common.DirectTransformFuture;
-import common.EmptyList;
 import common.ErrorWrapperException;
 import common.EventPayload;
 import common.ExecutionFailureException;
 import common.ExecutorUtils;
 import common.FailedFuture;
-import common.FutureConstants;
 import common.FutureFunction;
 import common.FutureListener;
 import common.FutureValues;
@@ -56,8 +52,6 @@ import common.ValueFuture;
 
 import coroutines.Failure;
 import coroutines.ResultWithHandler;
-
-import system.DebugFlags;
 
 import results.ResultUtils;
 
@@ -653,7 +647,6 @@ public class FutureUtils implements ConfigSupplier, Observer, ComponentFactory {
    }
 
    public static ImmediateListFuture immutableListOf(Iterable iterable) {
-      EmptyList empty = ImmutableList.EMPTY;
       // A null iterable throws NullPointerException. Any iterable that is not a Collection fails
       // the cast with ClassCastException.
       Objects.requireNonNull(iterable);
@@ -662,7 +655,6 @@ public class FutureUtils implements ConfigSupplier, Observer, ComponentFactory {
    }
 
    public static ListenableFuture listOfFutures(Iterable iterable) {
-      EmptyList empty = ImmutableList.EMPTY;
       // There is no null check here. Non-Collection input fails the cast.
       ImmutableList list = ImmutableList.copyOf((Collection) iterable);
       return new ValueFuture(list);
@@ -670,7 +662,6 @@ public class FutureUtils implements ConfigSupplier, Observer, ComponentFactory {
 
    @Override
    public Object readConfigInt() {
-      ValueHolder holder = ResultHelper.holder;
       // The stored value is narrowed to int, then boxed for the Object return.
       return (int) FlagsHolder.INSTANCE.get().value();
    }
@@ -702,7 +693,6 @@ public class FutureUtils implements ConfigSupplier, Observer, ComponentFactory {
    }
 
    public static final String getSystemProperty(String name) {
-      int flags = DebugFlags.value;
       String value = null;
 
       try {
@@ -767,12 +757,10 @@ public class FutureUtils implements ConfigSupplier, Observer, ComponentFactory {
    }
 
    public static long readLittleEndianInt(byte[] bytes, int offset) {
-      int second = offset + 1;
-      int third = offset + 2;
       // offset + 3 must lie inside bytes. The top byte shifted by 24 can set the int's sign bit,
       // and widening would then sign-extend. The final mask restores the unsigned value: bytes FF
       // 00 00 80 give 0x800000FF, not a negative long.
-      return (long) ((bytes[offset] & 255) | (bytes[second] & 255) << 8 | (bytes[third] & 255) << 16 | (bytes[offset + 3] & 255) << 24) & 4294967295L;
+      return (long) ((bytes[offset] & 255) | (bytes[offset + 1] & 255) << 8 | (bytes[offset + 2] & 255) << 16 | (bytes[offset + 3] & 255) << 24) & 4294967295L;
    }
 
    public static void writeLittleEndianInt(byte[] out, long value, int offset) {
@@ -826,7 +814,6 @@ public class FutureUtils implements ConfigSupplier, Observer, ComponentFactory {
    }
 
    public static ListenableFuture transformAsync(ListenableFuture input, AsyncFunction function, Executor executor) {
-      int constant = FutureConstants.value;
       // function must be non-null. The output is passed to the executor wrapper together with the
       // executor.
       Objects.requireNonNull(function);
@@ -836,7 +823,6 @@ public class FutureUtils implements ConfigSupplier, Observer, ComponentFactory {
    }
 
    public static ListenableFuture transformFuture(ListenableFuture input, FutureFunction function, Executor executor) {
-      int constant = FutureConstants.value;
       // Here it is the executor that must be non-null, while function is passed on unchecked.
       Objects.requireNonNull(executor);
       DirectTransformFuture output = new DirectTransformFuture(input, function);
@@ -862,16 +848,9 @@ public class FutureUtils implements ConfigSupplier, Observer, ComponentFactory {
    }
 
    public static Object getDone(Future future) throws ExecutionException {
-      boolean done;
       // This never waits. A pending future throws IllegalStateException, and a failed one surfaces
       // as ExecutionException.
       if (future.isDone()) {
-         done = true;
-      } else {
-         done = false;
-      }
-
-      if (done) {
          return FutureValues.getUninterruptibly(future);
       } else {
          throw new IllegalStateException(Strings.lenientFormat("Future was expected to be done: %s", future));
@@ -897,7 +876,7 @@ public class FutureUtils implements ConfigSupplier, Observer, ComponentFactory {
    @Override
    public Object create(ComponentContainer container) {
       // The container must be a ComponentContainerImpl, or the cast throws ClassCastException.
-      FirebaseInstanceId id = ((ComponentContainerImpl) container).get(FirebaseInstanceId.class);
+      ((ComponentContainerImpl) container).get(FirebaseInstanceId.class);
       return new Registrar.a_2();
    }
 
