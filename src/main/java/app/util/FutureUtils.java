@@ -488,7 +488,7 @@ public class FutureUtils implements ConfigSupplier, Observer, ComponentFactory {
             long multiplyLimit = -256204778801521550L;
             while (index < length) {
                // Character.digit accepts any Unicode decimal digit, not just ASCII 0-9.
-               int digit = Character.digit((int) value.charAt(index), 10);
+               int digit = Character.digit(value.charAt(index), 10);
                if (digit < 0) {
                   break parse;
                }
@@ -723,7 +723,7 @@ public class FutureUtils implements ConfigSupplier, Observer, ComponentFactory {
    public static long getLongProperty(String name, long defaultValue) {
       // A set value of zero or below throws IllegalStateException. The default is returned
       // unchecked when the property is unset.
-      return parseLongProperty(name, defaultValue, (long) 1, Long.MAX_VALUE);
+      return parseLongProperty(name, defaultValue, 1L, Long.MAX_VALUE);
    }
 
    public static final Object createResult(Object result, ResultHandler handler) {
@@ -760,14 +760,14 @@ public class FutureUtils implements ConfigSupplier, Observer, ComponentFactory {
       // offset + 3 must lie inside bytes. The top byte shifted by 24 can set the int's sign bit,
       // and widening would then sign-extend. The final mask restores the unsigned value: bytes FF
       // 00 00 80 give 0x800000FF, not a negative long.
-      return (long) ((bytes[offset] & 255) | (bytes[offset + 1] & 255) << 8 | (bytes[offset + 2] & 255) << 16 | (bytes[offset + 3] & 255) << 24) & 4294967295L;
+      return ((bytes[offset] & 255) | (bytes[offset + 1] & 255) << 8 | (bytes[offset + 2] & 255) << 16 | (bytes[offset + 3] & 255) << 24) & 4294967295L;
    }
 
    public static void writeLittleEndianInt(byte[] out, long value, int offset) {
       // Exactly four bytes are written, lowest first, and bits above 32 never reach out. For
       // example, 0x100000102 writes 02 01 00 00.
       for (int count = 0; count < 4; ++offset) {
-         out[offset] = (byte) ((int) (value & 255L));
+         out[offset] = (byte) (value & 255L);
          ++count;
          value >>= 8;
       }
