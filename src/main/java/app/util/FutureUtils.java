@@ -457,7 +457,7 @@ public class FutureUtils implements ConfigSupplier, Observer, ComponentFactory {
             // This is the most negative value the accumulator may reach: -Long.MAX_VALUE for
             // unsigned or '+' input, Long.MIN_VALUE after '-'. So "-9223372036854775808" parses,
             // while the same digits without a sign fail.
-            long limit = -9223372036854775807L;
+            long limit = -Long.MAX_VALUE;
             boolean negative;
             int index;
             if (first < '0') {
@@ -485,7 +485,7 @@ public class FutureUtils implements ConfigSupplier, Observer, ComponentFactory {
             // This is a cheap first threshold equal to Long.MIN_VALUE / 36, which lies above limit
             // / 10. Once result drops below it, the exact limit / 10 is computed once. From then
             // on, falling below that value means the next multiply by 10 would overflow.
-            long multiplyLimit = -256204778801521550L;
+            long multiplyLimit = Long.MIN_VALUE / 36;
             while (index < length) {
                // Character.digit accepts any Unicode decimal digit, not just ASCII 0-9.
                int digit = Character.digit(value.charAt(index), 10);
@@ -494,7 +494,7 @@ public class FutureUtils implements ConfigSupplier, Observer, ComponentFactory {
                }
 
                if (result < multiplyLimit) {
-                  if (multiplyLimit != -256204778801521550L) {
+                  if (multiplyLimit != Long.MIN_VALUE / 36) {
                      break parse;
                   }
 
