@@ -61,8 +61,6 @@ import components.ComponentFactory;
 
 import functions.ResultHandler;
 
-import ranges.IntRange;
-
 import config.ConverterA;
 import config.ConverterB;
 import config.FlagsHolder;
@@ -439,10 +437,6 @@ public class FutureUtils implements ConfigSupplier, Observer, ComponentFactory {
       // An unset or unreadable property returns defaultValue as given, with no range check.
       String value = getSystemProperty(name);
       if (value != null) {
-         if (!new IntRange(2, 36).contains(10)) {
-            throw new IllegalArgumentException("radix 10 was not in valid range " + new IntRange(2, 36));
-         }
-
          int length = value.length();
          Long parsed = null;
          parse: {
