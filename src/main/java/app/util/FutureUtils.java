@@ -871,7 +871,7 @@ public class FutureUtils implements ConfigSupplier, Observer, ComponentFactory {
    public Object create(ComponentContainer container) {
       // The container must be a ComponentContainerImpl, or the cast throws ClassCastException.
       ((ComponentContainerImpl) container).get(FirebaseInstanceId.class);
-      return new Registrar.a_2();
+      return new Registrar.FIIDInternalAdapter();
    }
 
    @Override

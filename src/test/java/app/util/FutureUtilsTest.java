@@ -118,7 +118,7 @@ public class FutureUtilsTest {
    public void createGivesRegistrarComponentFromContainerImpl() {
       ComponentContainerImpl container = new ComponentContainerImpl(
             Map.of(FirebaseInstanceId.class, FirebaseInstanceId.getInstance()));
-      assertTrue(FutureUtils.INSTANCE.create(container) instanceof Registrar.a_2);
+      assertTrue(FutureUtils.INSTANCE.create(container) instanceof Registrar.FIIDInternalAdapter);
       assertThrows(ClassCastException.class, () -> FutureUtils.INSTANCE.create(new ComponentContainer() {
       }));
    }
