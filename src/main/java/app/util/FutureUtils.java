@@ -554,15 +554,10 @@ public class FutureUtils implements ConfigSupplier, Observer, ComponentFactory {
       long h4 = 0L;
       long h0 = 0L;
       int offset = 0;
-      while (true) {
-         int length = data.length;
-         if (offset >= length) {
-            break;
-         }
-
+      while (offset < data.length) {
          // The last block may be shorter than 16 bytes. Empty data skips the loop entirely, so h
          // stays 0 and the tag equals key bytes 16..31.
-         int count = Math.min(16, length - offset);
+         int count = Math.min(16, data.length - offset);
          System.arraycopy(data, offset, block, 0, count);
          // A 1 byte is placed right after the message bytes. For a full block it lands in
          // block[16] and sets bit 128. For a 5-byte tail it lands at block[5], and bytes 6..16 are
