@@ -5,7 +5,6 @@ import java.util.Collection;
 
 // An unmodifiable copy of a collection.
 public class ImmutableList extends AbstractList<Object> {
-   public static final ImmutableList EMPTY = new ImmutableList(new Object[0]);
    private final Object[] elements;
 
    ImmutableList(Object[] elements) {
@@ -13,7 +12,7 @@ public class ImmutableList extends AbstractList<Object> {
    }
 
    public static ImmutableList copyOf(Collection collection) {
-      return collection.isEmpty() ? EMPTY : new ImmutableList(collection.toArray());
+      return new ImmutableList(collection.toArray());
    }
 
    @Override
